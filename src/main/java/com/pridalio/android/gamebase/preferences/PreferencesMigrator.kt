@@ -12,7 +12,7 @@ fun migrate(context: Context) {
     var migratedVersion = currentVersion
     // One step per version: stored 1 with latest 2 runs once.
     while (migratedVersion < latestVersion) {
-        migrateVersion2(context, migratedVersion)
+        migrateVersion(context, migratedVersion)
         migratedVersion++
     }
 }
@@ -46,7 +46,7 @@ private fun saveVersion(version: Int) {
     PreferencesUtil.Companion.putInt("gamebase.base.preferences.version", version)
 }
 
-private fun migrateVersion2(context: Context, currentVersion: Int) {
+private fun migrateVersion(context: Context, currentVersion: Int) {
     val nextVersion = currentVersion + 1
     val migrationString = "$currentVersion -> $nextVersion"
 
