@@ -19,7 +19,7 @@ fun migrate(context: Context) {
 
 private fun getStoredVersion(): Int {
     val storedVersion =
-        PreferencesUtil.Companion.getInt("gamebase.base.preferences.version", -1)
+        PreferencesUtil.getInt("gamebase.base.preferences.version", -1)
     // The -1 default means nothing is stored; zero or below is treated the same.
     if (storedVersion > 0) {
         return storedVersion
@@ -43,7 +43,7 @@ private fun getLatestVersion(): Int {
 }
 
 private fun saveVersion(version: Int) {
-    PreferencesUtil.Companion.putInt("gamebase.base.preferences.version", version)
+    PreferencesUtil.putInt("gamebase.base.preferences.version", version)
 }
 
 private fun migrateVersion(context: Context, currentVersion: Int) {
