@@ -39,7 +39,7 @@ private fun getStoredVersion(): Int {
 }
 
 private fun getLatestVersion(): Int {
-    return "2".toInt()
+    return 2
 }
 
 private fun saveVersion(version: Int) {
